@@ -1,0 +1,57 @@
+package com.talneren.admob.functions;
+
+import android.util.Log;
+import android.view.View;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREInvalidObjectException;
+import com.adobe.fre.FREObject;
+import com.adobe.fre.FRETypeMismatchException;
+import com.adobe.fre.FREWrongThreadException;
+import com.google.ads.Ad;
+import com.google.ads.AdView;
+import com.talneren.admob.AdMobExtensionContext;
+
+public class DestroyAdFunction implements FREFunction {
+
+    public static final String TAG = "AdMobExtension";
+
+    public DestroyAdFunction() {
+	}
+
+	@Override
+	public FREObject call(FREContext context, FREObject[] args) {
+
+        Log.d(TAG, "HideAdFunction.call()");
+
+        AdMobExtensionContext ctx = (AdMobExtensionContext) context;
+
+        try {
+
+            String adName = args[0].getAsString();
+
+            Ad ad = ctx.getAd(adName);
+
+            ctx.removeAd(adName);
+
+            AdView adview = (AdView) ad;
+            if (adview != null) {
+                adview.setVisibility(View.GONE);
+            }
+
+        } catch (IllegalStateException e) {
+            ctx.error(e.toString() + " at " + this.toString());
+        } catch (FRETypeMismatchException e) {
+            ctx.error(e.toString() + " at " + this.toString());
+        } catch (FREInvalidObjectException e) {
+            ctx.error(e.toString() + " at " + this.toString());
+        } catch (FREWrongThreadException e) {
+            ctx.error(e.toString() + " at " + this.toString());
+        } catch (java.lang.Error e) {
+            ctx.error(e.toString() + " at " + this.toString());
+        }
+
+        return null;
+	}
+}
