@@ -41,8 +41,8 @@ public class AdMobExample {
 
         String interstitial = call("createAd", "interstitial", "ca-app-pub-0000000000000000/2222222222", "INTERSTITIAL",
                 new String[] {"TEST-DEVICE-1", "TEST-DEVICE-2"}).getAsString();
-        app.request(interstitial);
-        System.out.println("requestAd(" + interstitial + ", no targeting)");
+        call("requestAd", interstitial, -1, "NOTSET", -1, -1, -1, false, 0.0, 0.0, 0.0,
+                "NOTSET", "NOTSET", "NOTSET", "NOTSET", "NOTSET", "NOTSET");
         waitForRuntime();
         call("showInterstitial", interstitial);
         ShadowDialog.getLatestDialog().dismiss();

@@ -87,7 +87,8 @@ public class AdMobExtensionTest {
         assertEquals(Arrays.asList("RECIEVED_AD banner", "PRE_DRAW banner"), app.events());
 
         app.call("showAd", "banner", 0, 0, 0, 0, "LEFT", "TOP");
-        assertEquals("error", app.context.getStatusEvents().get(2)[1]);
+        assertTrue(app.events().get(2).startsWith("java.lang.IllegalStateException"));
+        assertTrue(app.events().get(2).endsWith(" error"));
     }
 
     @Test
@@ -150,7 +151,8 @@ public class AdMobExtensionTest {
     @Test
     public void aWrongArgumentTypeIsReportedAsAnError() {
         assertNull(app.call("hideAd", 7));
-        assertEquals(1, app.context.getStatusEvents().size());
-        assertEquals("error", app.context.getStatusEvents().get(0)[1]);
+        assertEquals(1, app.events().size());
+        assertTrue(app.events().get(0).startsWith("com.adobe.fre.FRETypeMismatchException"));
+        assertTrue(app.events().get(0).endsWith(" error"));
     }
 }
