@@ -1,7 +1,5 @@
 package com.talneren.admob;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import com.adobe.fre.FREObject;
 
 import org.junit.Test;
