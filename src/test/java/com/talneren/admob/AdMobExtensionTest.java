@@ -107,14 +107,23 @@ public class AdMobExtensionTest {
         assertEquals(View.INVISIBLE, banner.getVisibility());
         app.call("revealAd", "banner");
         assertEquals(View.VISIBLE, banner.getVisibility());
+
+        app.call("createAd", "full", "ca-app-pub-1/3", "INTERSTITIAL", DEVICES);
+        app.call("hideAd", "full");
+        app.call("revealAd", "full");
+        assertEquals(Arrays.asList("RECIEVED_AD banner", "PRE_DRAW banner"), app.events());
     }
 
     @Test
-    public void destroyAdForgetsTheBanner() {
+    public void destroyAdForgetsTheBannerAndTheInterstitial() {
         SBAdView banner = shownBanner("banner", "BANNER");
         app.call("destroyAd", "banner");
         assertEquals(View.GONE, banner.getVisibility());
         assertNull(app.call("getAdWidth", "banner"));
+
+        app.call("createAd", "full", "ca-app-pub-1/3", "INTERSTITIAL", DEVICES);
+        app.call("destroyAd", "full");
+        assertNull(app.call("getAdWidth", "full"));
     }
 
     @Test

@@ -35,7 +35,7 @@ public class DestroyAdFunction implements FREFunction {
 
             ctx.removeAd(adName);
 
-            AdView adview = (AdView) ad;
+            AdView adview = ad instanceof AdView ? (AdView) ad : null;
             if (adview != null) {
                 adview.setVisibility(View.GONE);
             }

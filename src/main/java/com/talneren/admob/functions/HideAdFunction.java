@@ -32,7 +32,7 @@ public class HideAdFunction implements FREFunction {
 
             Ad ad = ctx.getAd(adName);
 
-            SBAdView adview = (SBAdView) ad;
+            SBAdView adview = ad instanceof SBAdView ? (SBAdView) ad : null;
             if (adview != null) {
                 adview.setVisibility(View.INVISIBLE);
             }

@@ -31,7 +31,7 @@ public class RevealAdFunction implements FREFunction {
 
             Ad ad = ctx.getAd(adName);
 
-            AdView adview = (AdView) ad;
+            AdView adview = ad instanceof AdView ? (AdView) ad : null;
             if (adview != null) {
                 adview.setVisibility(View.VISIBLE);
             }
