@@ -48,7 +48,7 @@ public class NewAdFunction implements FREFunction {
             long arrayLength = specialDevice.getLength();
             String[] testDevices = new String[(int) arrayLength];
             for (int i = 0; i< arrayLength; i++) {
-                testDevices[i] = ((FREArray) args[3]).getObjectAt(i).getAsString();
+                testDevices[i] = specialDevice.getObjectAt(i).getAsString();
             }
             ctx.setTestDevices(testDevices);
 

@@ -20,7 +20,7 @@ public class ShowInterstitialFunction implements FREFunction {
       AdMobExtensionContext myContext = (AdMobExtensionContext) context;
       try {
     	  String adId = args[ 0 ].getAsString();
-    	  SBInterstitialAd interstitial = ( (AdMobExtensionContext ) context ).getInterstitial( adId );
+    	  SBInterstitialAd interstitial = myContext.getInterstitial( adId );
     	  if ( interstitial != null ) {
     		  interstitial.show();
     	  }
