@@ -44,11 +44,11 @@ public class NewAdFunction implements FREFunction {
             developerId = args[1].getAsString();
             bannerType = args[2].getAsString();
 
-            FREArray specialDevice = (FREArray) args[3];
-            long arrayLength = specialDevice.getLength();
+            FREArray testDeviceArray = (FREArray) args[3];
+            long arrayLength = testDeviceArray.getLength();
             String[] testDevices = new String[(int) arrayLength];
             for (int i = 0; i< arrayLength; i++) {
-                testDevices[i] = specialDevice.getObjectAt(i).getAsString();
+                testDevices[i] = testDeviceArray.getObjectAt(i).getAsString();
             }
             ctx.setTestDevices(testDevices);
 
