@@ -29,7 +29,7 @@ public class GetAdHeightFunction implements FREFunction {
             String adname =  args[0].getAsString();
             KeyFriendly bannerad = ctx.getKeyFriendly(adname);
             // instance is an AdView, but could be null and we don't know which type right now
-            if (bannerad != null && !bannerad.getAdType().equals("INTERSTITIAL")) {
+            if (bannerad != null && !bannerad.getAdType().equals(NewAdFunction.INTERSTITIAL)) {
                 SBAdView adview = (SBAdView) bannerad;
                 Log.d(TAG, "Banner height: " + adview.getChildAt(0).getHeight());
                 return FREObject.newObject(adview.getChildAt(0).getHeight());
