@@ -27,13 +27,13 @@ public class GetAdWidthFunction implements FREFunction {
         try {
             Log.d(TAG, "GetHeightFunction.call()");
             String adname =  args[0].getAsString();
-            KeyFriendly bannerad = ctx.getKeyFriendly(adname);
+            KeyFriendly ad = ctx.getKeyFriendly(adname);
             // instance is an AdView, but could be null and we don't know which type right now
-            if (bannerad != null && !bannerad.getAdType().equals(NewAdFunction.INTERSTITIAL)) {
-                SBAdView adview = (SBAdView) bannerad;
+            if (ad != null && !ad.getAdType().equals(NewAdFunction.INTERSTITIAL)) {
+                SBAdView adview = (SBAdView) ad;
                 Log.d(TAG, "Banner width: " + adview.getChildAt(0).getWidth());
                 return FREObject.newObject(adview.getChildAt(0).getWidth());
-            } else if (bannerad != null) {
+            } else if (ad != null) {
                 Display display = ctx.getActivity().getWindowManager().getDefaultDisplay();
                 Point size = new Point();
                 display.getSize(size);
